@@ -1,0 +1,6 @@
+package prilabex;
+
+public class Freelook {
+    public static boolean enabled;
+    public static float yaw, pitch;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LivingEntity
+package net.minecraft;
+
+public class class_1309 extends class_1297 {
+    public float method_55693() { return 1; }
+}

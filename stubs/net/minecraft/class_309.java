@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Keyboard
+package net.minecraft;
+
+public class class_309 {}
