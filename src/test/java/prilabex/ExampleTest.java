@@ -22,7 +22,7 @@ import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 
-// Plays the game: calls the mixins' handlers where Minecraft would and prints what the camera did each frame
+// Plays the game: calls the mixins' handlers where Minecraft would and prints the camera's frames
 public class ExampleTest extends CameraMixin {
     private String text;
 
@@ -70,6 +70,7 @@ public class ExampleTest extends CameraMixin {
     public void presetsAndFreecam() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
+        Util.client.field_1690.perspective = class_5498.field_26665;
         main(new String[] {"90", "88", "88", "295", "respawn"});
         assertEquals("start fov 70\n90 move -4.0 1.0 0.0 turn 0.0 0.0 fov 90\n88 move -3.0 0.0 1.0 turn 20.0 10.0 fov 70\n88 fov 70\n"
                 + "295 turn 0.0 0.0 at 0.0 0.0 0.0 fov 70\nrespawn fov 70\n", out.toString());

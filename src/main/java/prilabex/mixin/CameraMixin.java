@@ -62,12 +62,13 @@ public abstract class CameraMixin {
     // Replaces the vanilla third person offset with the active third person preset
     @Inject(method = "update", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/render/Camera;clipToSpace(F)F"), cancellable = true)
     private void modifyThirdperson(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta, CallbackInfo ci) {
+        if (ThirdPerson.current == null) return;
         ci.cancel();
 
         float s = 1;
         if (focusedEntity instanceof class_1309 entity) s = entity.method_55693();
 
-        float distance = ThirdPerson.current.xOffset + ThirdPerson.distanceOffset * s;
+        float distance = (ThirdPerson.current.xOffset + ThirdPerson.distanceOffset) * s;
         method_19324(ThirdPerson.current.collision ? -method_19318(distance) : -distance, ThirdPerson.current.yOffset * s, ThirdPerson.current.zOffset * s);
 
         method_19325(field_18718 + ThirdPerson.current.yaw, field_18717 + ThirdPerson.current.pitch);
