@@ -28,7 +28,7 @@ public class ExampleTest extends CameraMixin {
 
     @Override protected void method_19325(float yaw, float pitch) { text += " turn " + yaw + " " + pitch; }
     @Override protected void method_19322(class_243 pos) { text += " at " + pos.field_1352() + " " + pos.field_1351() + " " + pos.field_1350(); }
-    @Override protected void method_19324(float f, float g, float h) { text += " move " + f + " " + g + " " + h; }
+    @Override protected void method_19324(float x, float y, float z) { text += " move " + x + " " + y + " " + z; }
     @Override protected float method_19318(float desiredCameraDistance) { return desiredCameraDistance; }
 
     public static void main(String[] args) throws Exception {

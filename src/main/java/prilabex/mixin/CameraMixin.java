@@ -35,7 +35,7 @@ public abstract class CameraMixin {
 
     @Shadow protected abstract void method_19325(float yaw, float pitch);
     @Shadow protected abstract void method_19322(class_243 pos);
-    @Shadow protected abstract void method_19324(float f, float g, float h);
+    @Shadow protected abstract void method_19324(float x, float y, float z);
     @Shadow protected abstract float method_19318(float desiredCameraDistance);
 
     @Inject(method = "update", at = @At("HEAD"), cancellable = true)
